@@ -11,7 +11,7 @@ public class MainActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    final ProgressBar progressBar = findViewById(R.id.progressBar);
+    ProgressBar progressBar = findViewById(R.id.progressBar);
     WebView webview = findViewById(R.id.webview);
     webview.setWebChromeClient(new WebChromeClient() {
       @Override
